@@ -1,0 +1,80 @@
+package com;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.swing.JOptionPane;
+
+public class Logic {
+
+	ArrayList<Integer> al;
+	int arr[][];
+	int arrlist[][];
+	int elements=1;
+	int SIZE;
+	
+	int[][] getArray(){
+		return arrlist;
+	}
+	int getSize(){
+		return SIZE;
+	}
+	public static void main(String[] args) {
+		Logic logic = new Logic();
+		logic.populateArray();
+		logic.shuffle();
+		logic.printArray();
+	}
+	/*
+	 * Fill the array with pairwise values....
+	 */
+	void populateArray(){
+		SIZE = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter Size of the array (less than 11)"));
+		int i=0;
+		arrlist = new int[SIZE][SIZE];
+		al = new ArrayList<>();
+		for(int row =0;row<SIZE;row++){
+			for(int col =0;col<SIZE;col++){
+				al.add(elements);
+				i++;
+				if(i==2){
+					i=0;
+					elements++;
+				}
+			}
+		}
+	}
+	/*
+	 * To display the array as a grid...
+	 */
+	public void printArray(){
+		for(int i=0;i<SIZE;i++){
+			for(int j=0;j<SIZE;j++){
+				arrlist[i][j]= al.get(j+i*SIZE);
+				System.out.print(" "+arrlist[i][j]);
+				
+			}
+			System.out.println();
+			
+		}
+	}
+	/*
+	 * Shuffle the array list to give a shuffles set of int values....
+	 */
+	public void shuffle(){
+		Collections.shuffle(al);
+		/*
+		 * For an odd size the unpaired value is replaced and the middle cell becomes blank.
+		 */
+		if(SIZE%2!=0){
+		int mid = (SIZE*SIZE)/2;
+		int temp = al.get(mid);		
+		int index = al.indexOf(elements);
+		al.remove(index);
+		al.add(index,temp);
+		al.remove(mid);
+		al.add(mid,0);
+		}
+		
+	}
+}
