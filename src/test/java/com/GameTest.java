@@ -32,7 +32,7 @@ public class GameTest {
 
 	private void click(int... cards) throws Exception {
 		for (int card : cards)
-			SwingUtilities.invokeAndWait(() -> ((JButton) buttons[card]).doClick());
+			SwingUtilities.invokeAndWait(() -> button(card).doClick());
 	}
 
 	private JButton button(int card) {

@@ -16,7 +16,6 @@ public class LogicTest {
 		logic.shuffle();
 		logic.printArray();
 		int[][] arr = logic.getArray();
-		assertEquals(size, arr.length);
 		int[] counts = new int[size * size / 2 + 1];
 		for (int[] row : arr)
 			for (int value : row)

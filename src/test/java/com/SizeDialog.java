@@ -40,7 +40,7 @@ class SizeDialog {
 	/*
 	 * The first component of the type, depth first: the OK button comes before Cancel.
 	 */
-	static <T> T find(Container container, Class<T> type) {
+	private static <T> T find(Container container, Class<T> type) {
 		for (Component child : container.getComponents()) {
 			if (type.isInstance(child))
 				return type.cast(child);
