@@ -122,6 +122,12 @@ public class Game extends JFrame implements ActionListener {
 			return;
 		}
 		/*
+		 * While a wrong pair is still showing, disregard clicks until the timer hides it.
+		 */
+		if (pres != prev) {
+			return;
+		}
+		/*
 		 * Check if the pres button is pressed again. If so disregard.
 		 */
 		prev = pres;

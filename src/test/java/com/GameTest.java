@@ -30,9 +30,14 @@ public class GameTest {
 		label = (JLabel) ((Container) layout.getLayoutComponent(BorderLayout.SOUTH)).getComponent(0);
 	}
 
+	/*
+	 * Clicks the cards in one go on the event thread, so no timer fires between them.
+	 */
 	private void click(int... cards) throws Exception {
-		for (int card : cards)
-			SwingUtilities.invokeAndWait(() -> button(card).doClick());
+		SwingUtilities.invokeAndWait(() -> {
+			for (int card : cards)
+				button(card).doClick();
+		});
 	}
 
 	private JButton button(int card) {
@@ -65,7 +70,10 @@ public class GameTest {
 		int other = twin == 1 ? 2 : 1, otherTwin = 6 - twin - other;
 		click(0, 0);
 		assertEquals("Game Started", label.getText());
-		click(other);
+		/*
+		 * Clicking the other pair's twin while the wrong pair still shows is disregarded.
+		 */
+		click(other, otherTwin);
 		assertEquals("Pair didn't match dont click until the images vanish", label.getText());
 		assertNotNull(button(0).getIcon());
 		assertNotNull(button(other).getIcon());
@@ -74,6 +82,7 @@ public class GameTest {
 		});
 		assertNull(button(0).getIcon());
 		assertNull(button(other).getIcon());
+		assertNull(button(otherTwin).getIcon());
 		assertEquals("Click now", label.getText());
 		click(0, twin);
 		assertEquals("Pair matched", label.getText());
