@@ -7,14 +7,14 @@ import javax.swing.JOptionPane;
 
 public class Logic {
 
-	ArrayList<Integer> al;
+	ArrayList<Integer> values;
 	int arr[][];
-	int arrlist[][];
+	int grid[][];
 	int elements=1;
 	int SIZE;
 	
 	int[][] getArray(){
-		return arrlist;
+		return grid;
 	}
 	int getSize(){
 		return SIZE;
@@ -31,11 +31,11 @@ public class Logic {
 	void populateArray(){
 		SIZE = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter Size of the array (less than 11)"));
 		int i=0;
-		arrlist = new int[SIZE][SIZE];
-		al = new ArrayList<>();
+		grid = new int[SIZE][SIZE];
+		values = new ArrayList<>();
 		for(int row =0;row<SIZE;row++){
 			for(int col =0;col<SIZE;col++){
-				al.add(elements);
+				values.add(elements);
 				i++;
 				if(i==2){
 					i=0;
@@ -50,8 +50,8 @@ public class Logic {
 	public void printArray(){
 		for(int i=0;i<SIZE;i++){
 			for(int j=0;j<SIZE;j++){
-				arrlist[i][j]= al.get(j+i*SIZE);
-				System.out.print(" "+arrlist[i][j]);
+				grid[i][j]= values.get(j+i*SIZE);
+				System.out.print(" "+grid[i][j]);
 				
 			}
 			System.out.println();
@@ -62,18 +62,18 @@ public class Logic {
 	 * Shuffle the array list to give a shuffles set of int values....
 	 */
 	public void shuffle(){
-		Collections.shuffle(al);
+		Collections.shuffle(values);
 		/*
 		 * For an odd size the unpaired value is replaced and the middle cell becomes blank.
 		 */
 		if(SIZE%2!=0){
 		int mid = (SIZE*SIZE)/2;
-		int temp = al.get(mid);		
-		int index = al.indexOf(elements);
-		al.remove(index);
-		al.add(index,temp);
-		al.remove(mid);
-		al.add(mid,0);
+		int temp = values.get(mid);		
+		int index = values.indexOf(elements);
+		values.remove(index);
+		values.add(index,temp);
+		values.remove(mid);
+		values.add(mid,0);
 		}
 		
 	}
