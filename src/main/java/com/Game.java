@@ -26,8 +26,8 @@ public class Game extends JFrame implements ActionListener {
 	private JPanel titlePanel;
 	private JPanel controlPanel;
 	private JPanel gamePanel;
-	private JButton gameBoardLabel[][];
-	private ArrayList<ImageIcon> iial;
+	private JButton gameBoardButtons[][];
+	private ArrayList<ImageIcon> images;
 	private boolean isNewAction = true;
 	private boolean isFirstAction = true;
 	private JButton prev;
@@ -47,41 +47,41 @@ public class Game extends JFrame implements ActionListener {
 		arr = logic.getArray();
 		SIZE = logic.getSize();
 		no_of_pairs = (SIZE * SIZE)/2;		
-		iial = new ArrayList<ImageIcon>();
+		images = new ArrayList<ImageIcon>();
 		/*
 		 * Loading images from source folder
 		 */
 		for (int i = 1; i <= maxpics; i++) {
-			iial.add(new ImageIcon(getClass().getClassLoader().getResource(
+			images.add(new ImageIcon(getClass().getClassLoader().getResource(
 					"tn/image" + i + ".jpg")));
 		}
-		Collections.shuffle(iial);
+		Collections.shuffle(images);
 		System.out.println("Completed loading images");
 		contents = getContentPane();
 		contents.setLayout(new BorderLayout());
-		gameBoardLabel = new JButton[SIZE][SIZE];
+		gameBoardButtons = new JButton[SIZE][SIZE];
 		titlePanel = new JPanel();
 		gamePanel = new JPanel();
 		controlPanel = new JPanel();
 		gamePanel.setLayout(new GridLayout(SIZE, SIZE, 5, 5));
 		titleLabel = new JLabel("Concentration Game");
 		controlLabel = new JLabel("Game not started");
-		for (int i = 0; i < gameBoardLabel.length; i++) {
-			for (int col = 0; col < gameBoardLabel[i].length; col++) {
+		for (int i = 0; i < gameBoardButtons.length; i++) {
+			for (int col = 0; col < gameBoardButtons[i].length; col++) {
 				arrvalue = arr[i][col];
 				System.out.println(arrvalue);
 				/*
 				 * If arrvalue = 0 , it meant to be a blank cell...
 				 */
 				if (arr[i][col] == 0) {
-					gameBoardLabel[i][col] = new JButton();
-					gameBoardLabel[i][col].setEnabled(false);
+					gameBoardButtons[i][col] = new JButton();
+					gameBoardButtons[i][col].setEnabled(false);
 				} else
-					gameBoardLabel[i][col] = new JButton();
-				gameBoardLabel[i][col].addActionListener(this);
-				gameBoardLabel[i][col].setName(arrvalue + "");
-				gameBoardLabel[i][col].setPressedIcon(iial.get(arrvalue));
-				gamePanel.add(gameBoardLabel[i][col]);
+					gameBoardButtons[i][col] = new JButton();
+				gameBoardButtons[i][col].addActionListener(this);
+				gameBoardButtons[i][col].setName(arrvalue + "");
+				gameBoardButtons[i][col].setPressedIcon(images.get(arrvalue));
+				gamePanel.add(gameBoardButtons[i][col]);
 			}
 		}
 		controlPanel.add(controlLabel);
@@ -117,7 +117,7 @@ public class Game extends JFrame implements ActionListener {
 		if (isNewAction == true) {
 			pres = source;
 			prev = source;
-			pres.setIcon(iial.get(Integer.parseInt(source.getName())));
+			pres.setIcon(images.get(Integer.parseInt(source.getName())));
 			isNewAction = false;
 			return;
 		}
@@ -139,7 +139,7 @@ public class Game extends JFrame implements ActionListener {
 		 * Check if pres button name is equal to prev button name.
 		 */
 		if (pres.getName().equals(prev.getName())) {
-			pres.setIcon(iial.get(Integer.parseInt(pres.getName())));
+			pres.setIcon(images.get(Integer.parseInt(pres.getName())));
 			pres.removeActionListener(this);
 			prev.removeActionListener(this);
 			controlLabel.setText("Pair matched");
@@ -159,7 +159,7 @@ public class Game extends JFrame implements ActionListener {
 		/*
 		 * To display buttons separately each time . Or else..all the pairs would be displayed.
 		 */
-		pres.setIcon(iial.get(Integer.parseInt(pres.getName())));
+		pres.setIcon(images.get(Integer.parseInt(pres.getName())));
 		controlLabel.setText("Pair didn't match dont click until the images vanish");
 		System.out.println("pres is set now");
 		/*
